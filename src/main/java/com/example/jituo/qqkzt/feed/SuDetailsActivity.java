@@ -19,6 +19,10 @@ public class SuDetailsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_su_details);
         findViewById(R.id.back_icon).setOnClickListener(v -> finish());
         ServiceItemBean item = FeedbackStore.get(getIntent().getIntExtra("data", 0));
+        if (item == null) {
+            finish();
+            return;
+        }
         String text = "标题:  " + item.getTitle() + "\n" + item.getDescribe() + "\n" + item.getType() + "  " + item.getAddtime()
                 + "  " + (item.getStatus() == 2 ? "已回复" : item.getStatus() == 99 ? "已解决" : "待回复");
         for (String reply : item.getReplies()) {
