@@ -45,7 +45,7 @@ public class CodeLoginActivity extends AppCompatActivity {
             params.put("username",account);
             params.put("password",password);
 
-            HttpUtilsNew.getInstance().post("http://dev.dgame.example/client/user/login.do", params, new HttpUtilsNew.HttpListener() {
+            HttpUtilsNew.getInstance().post("https://dev.dgame.example/client/user/login.do", params, new HttpUtilsNew.HttpListener() {
                 @Override
                 public void onSuccess(JSONObject json) {
                     Constants.userName = account;

@@ -74,9 +74,6 @@ public class FuliActivity extends BaseActivity implements View.OnClickListener{
         String clientId = httpUtil.getClientId();
         String timeStamp = httpUtil.getnewtime(1);
 
-        GetThread getThread=new GetThread(clientId,timeStamp);
-        getThread.start();
-
         simikjLL= (LinearLayout) findViewById(R.id.simi_ll);
         duokaiLL= (LinearLayout) findViewById(R.id.duokai_ll);
         hongbaoLL= (LinearLayout) findViewById(R.id.hongbao_ll);
@@ -128,6 +125,9 @@ public class FuliActivity extends BaseActivity implements View.OnClickListener{
                 }
             }
         };
+
+        GetThread getThread=new GetThread(clientId,timeStamp);
+        getThread.start();
     }
 
     private void initIv(List<FuLiBean> fuLiBeens) {

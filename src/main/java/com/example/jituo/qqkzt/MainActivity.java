@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
-import com.jtjsb.feedbacklib.AppConfig;
-
 public class MainActivity extends AppCompatActivity {
 
     @Override
@@ -21,10 +19,7 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void cansel() {
-                // cansel() also comes when the agreement was already stored: only a refusal closes the app.
-                if (!AppConfig.getInstance(MainActivity.this).getConfigBoolean("User_Agreement")) {
-                    finish();
-                }
+                finish();
             }
         });
     }

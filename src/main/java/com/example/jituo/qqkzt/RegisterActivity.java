@@ -54,7 +54,7 @@ public class RegisterActivity extends AppCompatActivity {
             params.put("username",account);
             params.put("password",password);
 
-            HttpUtilsNew.getInstance().post("http://dev.dgame.example/client/user/register.do", params, new HttpUtilsNew.HttpListener() {
+            HttpUtilsNew.getInstance().post("https://dev.dgame.example/client/user/register.do", params, new HttpUtilsNew.HttpListener() {
                 @Override
                 public void onSuccess(JSONObject json) {
                     Constants.userName = account;

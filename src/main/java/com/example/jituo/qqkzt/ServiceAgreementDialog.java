@@ -128,7 +128,7 @@ public class ServiceAgreementDialog {
 
         }else {
             view_bg.setVisibility(View.GONE);
-            listener.cansel();
+            listener.next();
         }
     }
 

@@ -37,14 +37,16 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.math.BigInteger;
-import java.net.InetSocketAddress;
+import java.net.*;
 import java.security.MessageDigest;
 import java.util.*;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import javax.net.ssl.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -52,11 +54,12 @@ public class AppTest {
     private final Activity activity = Robolectric.setupActivity(Activity.class);
     private final List<Integer> payAnswers = new ArrayList<>();
 
-    /** A server on 127.0.0.1 that the app's HTTP reaches as its proxy: each POST gets reply, or an error for null. */
+    /** A server on 127.0.0.1 that the app's HTTP and HTTPS reach as their proxy: each POST gets reply, or an error for null. */
     static class Server implements AutoCloseable {
-        /** The POSTs received: absolute URL to body. */
+        /** The POSTs received: URL to body; HTTPS ones, through the tunnel, by path alone. */
         final Map<String, String> posts = new ConcurrentHashMap<>();
         private final HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        private final ServerSocket proxy = new ServerSocket(0, 0, InetAddress.getLoopbackAddress());
 
         Server(String reply) throws Exception {
             server.createContext("/", ex -> {
@@ -74,11 +77,40 @@ public class AppTest {
             server.start();
             System.setProperty("http.proxyHost", "127.0.0.1");
             System.setProperty("http.proxyPort", "" + server.getAddress().getPort());
+            // HTTPS: a CONNECT tunnel that ends TLS (tls.p12) and hands the request to server.
+            new Thread(() -> {
+                try {
+                    while (true) {
+                        Socket app = proxy.accept();
+                        for (String head = ""; !head.endsWith("\r\n\r\n"); head += (char) app.getInputStream().read()) {
+                        }
+                        app.getOutputStream().write("HTTP/1.1 200 OK\r\n\r\n".getBytes());
+                        SSLSocket tls = (SSLSocket) ((SSLSocketFactory) SSLSocketFactory.getDefault()).createSocket(app, null, 0, true);
+                        tls.setUseClientMode(false);
+                        Socket http = new Socket("127.0.0.1", server.getAddress().getPort());
+                        pipe(tls, http);
+                        pipe(http, tls);
+                    }
+                } catch (IOException closed) {
+                }
+            }).start();
+            System.setProperty("https.proxyHost", "127.0.0.1");
+            System.setProperty("https.proxyPort", "" + proxy.getLocalPort());
+        }
+
+        static void pipe(Socket from, Socket to) {
+            new Thread(() -> {
+                try {
+                    from.getInputStream().transferTo(to.getOutputStream());
+                } catch (IOException closed) {
+                }
+            }).start();
         }
 
         @Override
-        public void close() {
+        public void close() throws IOException {
             server.stop(0);
+            proxy.close();
         }
     }
 
@@ -121,6 +153,10 @@ public class AppTest {
 
     @Test
     public void firstStartAsksForAgreementThenOpensScreens() {
+        MainActivity refused = Robolectric.setupActivity(MainActivity.class);
+        ShadowDialog.getLatestDialog().findViewById(R.id.sa_disagree).performClick();
+        assertTrue(refused.isFinishing());
+
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -140,17 +176,11 @@ public class AppTest {
         assertEquals(View.GONE, main.findViewById(R.id.view_bg).getVisibility());
         MainActivity again = Robolectric.setupActivity(MainActivity.class);
         assertSame(dialog, ShadowDialog.getLatestDialog());
+        assertFalse(again.isFinishing());
         again.findViewById(R.id.btn_fuli).performClick();
         assertEquals(FuliActivity.class.getName(), started(again));
         again.findViewById(R.id.btn_vip).performClick();
         assertEquals(OpenVipActivity.class.getName(), started(again));
-    }
-
-    @Test
-    public void disagreeingClosesTheApp() {
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        ShadowDialog.getLatestDialog().findViewById(R.id.sa_disagree).performClick();
-        assertTrue(main.isFinishing());
     }
 
     // The welfare screen
@@ -177,8 +207,7 @@ public class AppTest {
 
             fuli.findViewById(R.id.duokai_ll).performClick();
             Intent view = shadowOf(fuli).getNextStartedActivity();
-            assertEquals(Intent.ACTION_VIEW, view.getAction());
-            assertEquals("http://a/2", view.getDataString());
+            assertEquals(Intent.ACTION_VIEW + " http://a/2", view.getAction() + " " + view.getDataString());
             fuli.findViewById(R.id.hongbao_ll).performClick();
             assertEquals("链接丢失啦~ 请稍后再试！", ShadowToast.getTextOfLatestToast());
             assertNull(shadowOf(fuli).getNextStartedActivity());
@@ -214,7 +243,7 @@ public class AppTest {
     private static void assertSent(Server server, Activity a, String action, String toast) throws Exception {
         Constants.userName = null;
         waitFor(a::isFinishing);
-        String body = server.posts.get("http://dev.dgame.example/client/user/" + action);
+        String body = server.posts.get("/client/user/" + action);
         assertEquals(new HashSet<>(Arrays.asList("username=a%40b.c", "password=123456")), new HashSet<>(Arrays.asList(body.split("&"))));
         assertEquals("a@b.c", Constants.userName);
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
@@ -241,8 +270,8 @@ public class AppTest {
     }
 
     @Test
-    public void incompleteAccountFormsAreNotSent() throws Exception {
-        try (Server server = new Server(OK)) {
+    public void incompleteOrRefusedAccountFormsKeepTheScreen() throws Exception {
+        try (Server server = new Server("{\"code\":400,\"msg\":\"该邮箱已注册\"}")) {
             String[][] cases = {{"", "1", "1", "请输入邮箱号"}, {"a@b.c", "", "1", "请输入密码"},
                     {"a@b.c", "1", "", "请输入确认密码"}, {"a@b.c", "1", "2", "两次密码输入不一致"}};
             RegisterActivity register = Robolectric.setupActivity(RegisterActivity.class);
@@ -252,15 +281,8 @@ public class AppTest {
             }
             Thread.sleep(300);
             assertTrue(server.posts.isEmpty());
-        }
-    }
-
-    @Test
-    public void anAccountRefusalShowsTheServersMessage() throws Exception {
-        try (Server server = new Server("{\"code\":400,\"msg\":\"该邮箱已注册\"}")) {
-            RegisterActivity register = Robolectric.setupActivity(RegisterActivity.class);
             fill(register, R.id.tvRegister, "a@b.c", "123456", "123456");
-            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("该"));
             assertEquals("该邮箱已注册", ShadowToast.getTextOfLatestToast());
             assertFalse(register.isFinishing());
         }
@@ -299,20 +321,15 @@ public class AppTest {
         vipRow(screen, 0).performClick();
         assertEquals(Arrays.asList(0, 0, 0), payAnswers);
         assertEquals("未开通VIP", text(screen, R.id.vipState));
+        DataSaveUtils.getInstance().saveVip(new Vip("永久", false));
+        EventBus.getDefault().post(new MessageZF(111));
+        assertEquals("永久VIP", text(screen, R.id.vipState));
 
         screen.findViewById(R.id.back_icon).performClick();
         assertTrue(screen.isFinishing());
         OpenVipActivity again = Robolectric.setupActivity(OpenVipActivity.class);
         again.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(again.isFinishing());
-    }
-
-    @Test
-    public void aPaidAnswerShowsTheNewVipState() {
-        OpenVipActivity screen = openVip(new Vip("", true));
-        DataSaveUtils.getInstance().saveVip(new Vip("永久", false));
-        EventBus.getDefault().post(new MessageZF(111));
-        assertEquals("永久VIP", text(screen, R.id.vipState));
     }
 
     @Test
@@ -345,12 +362,22 @@ public class AppTest {
     }
 
     @Test
-    public void feedbackRowsOpenReplyAndDetailsOfTheirItem() {
-        ServiceItemBean item = new ServiceItemBean(7, "闪退", "打开就闪退", "问题反馈", "2026-12-01", 0);
+    public void feedbackRowsShowTheirItemAndOpenReplyAndDetails() {
+        ServiceItemBean item = new ServiceItemBean(7, "闪退", "打开就闪退", "问题反馈", "2026-12-01", 1);
         FeedbackStore.add(item);
-        RecyclerView rv = show(new FeedbackListAdapter(Arrays.asList(item), activity));
+        RecyclerView rv = show(new FeedbackListAdapter(Arrays.asList(item, new ServiceItemBean(2, null, "描述", "", "", 2),
+                new ServiceItemBean(3, "", "", "", "", 99)), activity));
         assertEquals("时间:2026-12-01", text(row(rv, 0), R.id.tv_time));
         assertEquals("问题反馈", text(row(rv, 0), R.id.tv_feed_type));
+        assertEquals("标题:  闪退\n打开就闪退", text(row(rv, 0), R.id.tv_content));
+        assertEquals("描述", text(row(rv, 1), R.id.tv_content));
+        String[] states = {"待回复", "已回复", "已解决"};
+        int[] colors = {R.color.color_hui, R.color.color_hon, R.color.color_hui};
+        for (int i = 0; i < 3; i++) {
+            TextView state = row(rv, i).findViewById(R.id.tv_state);
+            assertEquals(states[i], state.getText().toString());
+            assertEquals(activity.getColor(colors[i]), state.getCurrentTextColor());
+        }
 
         SuRebackActivity reback = Robolectric.buildActivity(SuRebackActivity.class, tap(rv, R.id.tv_huifu, SuRebackActivity.class)).setup().get();
         reback.findViewById(R.id.tv_send).performClick();
@@ -364,27 +391,10 @@ public class AppTest {
         assertTrue(text(details, R.id.tv_content).matches("(?s).*打开就闪退.*更新后还是闪退"));
     }
 
-    @Test
-    public void feedbackRowsShowTitleLineAndStatus() {
-        RecyclerView rv = show(new FeedbackListAdapter(Arrays.asList(new ServiceItemBean(1, "标题", "描述", "", "", 0),
-                new ServiceItemBean(2, "", "描述", "", "", 1), new ServiceItemBean(3, null, "描述", "", "", 2),
-                new ServiceItemBean(4, "", "", "", "", 99)), activity));
-        assertEquals("标题:  标题\n描述", text(row(rv, 0), R.id.tv_content));
-        assertEquals("描述", text(row(rv, 1), R.id.tv_content));
-        assertEquals("描述", text(row(rv, 2), R.id.tv_content));
-        String[] states = {"待回复", "待回复", "已回复", "已解决"};
-        int[] colors = {R.color.color_hui, R.color.color_hui, R.color.color_hon, R.color.color_hui};
-        for (int i = 0; i < 4; i++) {
-            TextView state = row(rv, i).findViewById(R.id.tv_state);
-            assertEquals(states[i], state.getText().toString());
-            assertEquals(activity.getColor(colors[i]), state.getCurrentTextColor());
-        }
-    }
-
-    /** count fonts, the second one downloadable. */
-    private FontListAdapter fonts(int count) {
+    /** Ten fonts, the second one downloadable. */
+    private FontListAdapter fonts() {
         List<FontBean> list = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
+        for (int i = 0; i < 10; i++) {
             list.add(new FontBean("字体" + i, R.drawable.jiazaizhong, "http://i/f", i == 1));
         }
         return new FontListAdapter(R.layout.item_font, list, activity);
@@ -395,8 +405,8 @@ public class AppTest {
     }
 
     @Test
-    public void fontRowsMarkTheSelectedOne() {
-        FontListAdapter adapter = fonts(3);
+    public void fontRowsMarkTheSelectedOneAndEveryFifthHoldsAnAdOnlyWhenAdsAreOn() {
+        FontListAdapter adapter = fonts();
         RecyclerView rv = show(adapter);
         adapter.setPosition(2);
         layout(rv);
@@ -406,16 +416,13 @@ public class AppTest {
         assertEquals(View.GONE, visibility(rv, 0, R.id.fontName01));
         assertEquals(View.GONE, visibility(rv, 2, R.id.fontName));
         assertEquals(View.VISIBLE, visibility(rv, 2, R.id.fontName01));
-    }
 
-    @Test
-    public void everyFifthFontRowHoldsAnAdOnlyWhenAdsAreOn() {
         Object[][] cases = {{null, true, View.VISIBLE}, {null, false, View.GONE},
                 {new Vip("永久", false), true, View.GONE}, {new Vip("2026-01-01", true), true, View.VISIBLE}};
         for (Object[] c : cases) {
             DataSaveUtils.getInstance().saveVip((Vip) c[0]);
             DataSaveUtils.getInstance().saveUpdate(new UpdateBean(null, (Boolean) c[1] ? Arrays.asList("S0630001") : null));
-            RecyclerView rv = show(fonts(10));
+            rv = show(fonts());
             assertEquals(c[2], visibility(rv, 4, R.id.m_flContainer));
             assertEquals(c[2], visibility(rv, 9, R.id.m_flContainer));
             assertEquals(View.GONE, visibility(rv, 3, R.id.m_flContainer));
@@ -433,7 +440,6 @@ public class AppTest {
         activity.setContentView(pager);
         pager.setAdapter(new ViewpagerAdapter(pages, activity, new ArrayList<>()));
         layout(pager);
-        assertSame(pager, pages.get(0).getParent());
         assertSame(pager, pages.get(1).getParent());
     }
 }

@@ -23,8 +23,7 @@ public class SuDetailsActivity extends AppCompatActivity {
             finish();
             return;
         }
-        String text = "标题:  " + item.getTitle() + "\n" + item.getDescribe() + "\n" + item.getType() + "  " + item.getAddtime()
-                + "  " + (item.getStatus() == 2 ? "已回复" : item.getStatus() == 99 ? "已解决" : "待回复");
+        String text = "标题:  " + item.getTitle() + "\n" + item.getDescribe();
         for (String reply : item.getReplies()) {
             text += "\n回复: " + reply;
         }
