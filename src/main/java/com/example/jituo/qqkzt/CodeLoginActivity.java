@@ -25,8 +25,8 @@ public class CodeLoginActivity extends AppCompatActivity {
     }
 
     protected void initView() {
-        etAccount = (EditText) findViewById(R.id.etAccount);
-        etPassword = (EditText) findViewById(R.id.etPassword);
+        etAccount = findViewById(R.id.etAccount);
+        etPassword = findViewById(R.id.etPassword);
 
         findViewById(R.id.back_icon).setOnClickListener(v -> finish());
         findViewById(R.id.tvToRegister).setOnClickListener(v -> startActivity(new Intent(this, RegisterActivity.class)));

@@ -48,9 +48,9 @@ public class OpenVipActivity extends AppCompatActivity implements View.OnClickLi
         if (ConstantsBean.mUpdateBean != null){
             gdsList = ConstantsBean.mUpdateBean.getGds();
         }
-        vipState = (TextView)findViewById(R.id.vipState);
-        mBackIcon = (ImageView)findViewById(R.id.back_icon);
-        mVipPriceRV = (RecyclerView)findViewById(R.id.vipPriceRV);
+        vipState = findViewById(R.id.vipState);
+        mBackIcon = findViewById(R.id.back_icon);
+        mVipPriceRV = findViewById(R.id.vipPriceRV);
         mVipPriceRV.setLayoutManager(new LinearLayoutManager(this));
         mBackIcon.setOnClickListener(this);
         VipAdapter mVipAdapter = new VipAdapter(R.layout.vip_item,gdsList);

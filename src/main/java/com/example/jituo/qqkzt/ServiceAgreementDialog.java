@@ -30,7 +30,7 @@ public class ServiceAgreementDialog {
             view_bg.setVisibility(View.VISIBLE);
             AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.dialog);
             View view = LayoutInflater.from(context).inflate(R.layout.dialog_agreement, null);
-            TextView content = (TextView) view.findViewById(R.id.sa_content);
+            TextView content = view.findViewById(R.id.sa_content);
 
             String c = "亲爱的用户，欢迎使用本软件，出于对您隐私和个人信息的保护，请认真阅读《隐私政策》与《用户协议》，只有您同意并接受所有条款才可使用本软件。";
             SpannableStringBuilder spannableString = new SpannableStringBuilder();

@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.jituo.qqkzt.R;
@@ -138,7 +137,7 @@ public class FontListAdapter extends BaseQuickAdapter<FontBean, BaseViewHolder> 
         // Bundled fonts use a drawable resource.
         if (item.isNeedDown()) {
             Glide.with(mContext).load(Uri.parse(item.getFontImage()))
-                    .transform(new BitmapTransformation[]{new GlideRoundTransform(mContext, 20)})
+                    .transform(new GlideRoundTransform(mContext, 20))
                     .centerCrop()
                     .into(imageView);
         } else {

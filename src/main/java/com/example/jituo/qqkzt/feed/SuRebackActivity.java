@@ -17,7 +17,7 @@ public class SuRebackActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_su_reback);
-        EditText etReply = (EditText) findViewById(R.id.et_reply);
+        EditText etReply = findViewById(R.id.et_reply);
         findViewById(R.id.back_icon).setOnClickListener(v -> finish());
         findViewById(R.id.tv_send).setOnClickListener(v -> {
             String reply = etReply.getText().toString().trim();
