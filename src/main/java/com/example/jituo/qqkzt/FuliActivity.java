@@ -139,13 +139,11 @@ public class FuliActivity extends BaseActivity implements View.OnClickListener{
 
     private void doSet(final FuLiBean fuLiBeen, int i) {
 
-        int tj_id = fuLiBeen.getTj_id();
         String title = fuLiBeen.getTitle();
         int textSize =16;
         if (title.length()>6){
             textSize = 12;
         }
-        String url = fuLiBeen.getUrl();
         String big_image = fuLiBeen.getBig_image();
         switch (i){
             case 0:
@@ -261,7 +259,6 @@ public class FuliActivity extends BaseActivity implements View.OnClickListener{
 
         @Override
         public void run() {
-            HttpConnectToServer msg1 = new HttpConnectToServer();
             String sign2 = httpUtil.stringToMD5(HttpUtil.Sign + timeStamp);
             String msg = "timestamp=" + timeStamp + "&sign=" + sign2 + "&category_id=10004";
             Log.d("test", "run: ------------"+msg);

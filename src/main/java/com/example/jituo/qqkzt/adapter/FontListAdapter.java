@@ -122,7 +122,6 @@ public class FontListAdapter extends BaseQuickAdapter<FontBean, BaseViewHolder> 
             if ((adapterPosition +1) %5 == 0) {
 
                 m_flContainer.setVisibility(View.VISIBLE);
-                int windoww = activity.getResources().getDisplayMetrics().widthPixels;
 
 
             }else {

@@ -9,10 +9,6 @@ public class FuLiBean {
     private String url;
     private String big_image;
 
-    public int getTj_id() {
-        return tj_id;
-    }
-
     public String getTitle() {
         return title;
     }
