@@ -105,7 +105,7 @@ public class FuliActivity extends BaseActivity implements View.OnClickListener{
         beiyong2= findViewById(R.id.beiyong2_iv);
 
         mHandler = new Handler() {
-            public void handleMessage(android.os.Message msg) {
+            public void handleMessage(Message msg) {
                 switch (msg.what) {
                     case 0:
 
@@ -241,7 +241,7 @@ public class FuliActivity extends BaseActivity implements View.OnClickListener{
 
     public void openWebView(String url){
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         Uri content_url = Uri.parse(url);
         intent.setData(content_url);
         startActivity(intent);

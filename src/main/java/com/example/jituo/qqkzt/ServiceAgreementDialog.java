@@ -77,12 +77,12 @@ public class ServiceAgreementDialog {
             content.setText(spannableString);
 
 
-            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#0077fc")), 34, 40, 33);
-            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#0077fc")),41, 47, 33);
-            spannableString.setSpan(new RelativeSizeSpan(1.2f), 34, 40, 33);
-            spannableString.setSpan(new RelativeSizeSpan(1.2f), 41, 47, 33);
+            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#0077fc")), 34, 40, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#0077fc")),41, 47, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new RelativeSizeSpan(1.2f), 34, 40, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new RelativeSizeSpan(1.2f), 41, 47, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             content.setMovementMethod(LinkMovementMethod.getInstance());
-            content.setHighlightColor(Color.parseColor("#00000000"));
+            content.setHighlightColor(Color.TRANSPARENT);
             content.setText(spannableString);
 
 

@@ -148,7 +148,7 @@ public class FontListAdapter extends BaseQuickAdapter<FontBean, BaseViewHolder> 
                 .setText(R.id.fontName01,item.getFontName())
                 .setVisible(R.id.free_icon, false)
                 .setVisible(R.id.fontName01,getPosition() == helper.getAdapterPosition())
-                .setVisible(R.id.fontName,getPosition() == helper.getAdapterPosition() ? false:true)
+                .setVisible(R.id.fontName,getPosition() != helper.getAdapterPosition())
         ;
     }
 }
