@@ -259,21 +259,21 @@ public class FuliActivity extends BaseActivity implements View.OnClickListener{
 
         @Override
         public void run() {
-            String sign2 = httpUtil.stringToMD5(HttpUtil.Sign + timeStamp);
-            String msg = "timestamp=" + timeStamp + "&sign=" + sign2 + "&category_id=10004";
-            Log.d("test", "run: ------------"+msg);
-            String result = HttpConnectToServer.sendPost("http://duokai.example/multiopen/api/TjList.aspx", msg, getApplicationContext());
+            String sign = httpUtil.stringToMD5(HttpUtil.Sign + timeStamp);
+            String params = "timestamp=" + timeStamp + "&sign=" + sign + "&category_id=10004";
+            Log.d("test", "run: ------------"+params);
+            String result = HttpConnectToServer.sendPost("http://duokai.example/multiopen/api/TjList.aspx", params, getApplicationContext());
 
             if (result == null || result.equals("")) {
-                Message msg2 = new Message();
-                msg2.what=1;
-                mHandler.sendMessage(msg2);
+                Message errorMsg = new Message();
+                errorMsg.what=1;
+                mHandler.sendMessage(errorMsg);
             } else {
-                List<FuLiBean> message = JsonUtil.stringToList(result,FuLiBean.class);
-                Message msg4 = new Message();
-                msg4.what = 0;
-                msg4.obj = message;
-                mHandler.sendMessage(msg4);
+                List<FuLiBean> list = JsonUtil.stringToList(result,FuLiBean.class);
+                Message listMsg = new Message();
+                listMsg.what = 0;
+                listMsg.obj = list;
+                mHandler.sendMessage(listMsg);
 
 
 
